@@ -1,0 +1,30 @@
+// Stand-in for the Xiaomi ad mediation SDK, which no registry serves: only what XiaomiAdSdk calls.
+package com.xiaomi.ad.mediation.rewardvideoad;
+
+import android.content.Context;
+
+import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.MMAdError;
+
+public class MMAdRewardVideo {
+    private final Context context;
+    private final String posId;
+
+    public MMAdRewardVideo(Context context, String posId) {
+        this.context = context;
+        this.posId = posId;
+    }
+
+    public void onCreate() {
+    }
+
+    public void load(MMAdConfig config, RewardVideoAdListener listener) {
+        listener.onRewardVideoAdLoaded(new MMRewardVideoAd(config));
+    }
+
+    public interface RewardVideoAdListener {
+        void onRewardVideoAdLoaded(MMRewardVideoAd ad);
+
+        void onRewardVideoAdLoadError(MMAdError error);
+    }
+}
