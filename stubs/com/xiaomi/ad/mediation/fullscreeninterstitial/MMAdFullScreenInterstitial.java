@@ -5,17 +5,11 @@ import android.content.Context;
 
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.internal.AdLoader;
 
-public class MMAdFullScreenInterstitial {
-    private final Context context;
-    private final String posId;
-
+public class MMAdFullScreenInterstitial extends AdLoader {
     public MMAdFullScreenInterstitial(Context context, String posId) {
-        this.context = context;
-        this.posId = posId;
-    }
-
-    public void onCreate() {
+        super(context, posId);
     }
 
     public void load(MMAdConfig config, FullScreenInterstitialAdListener listener) {

@@ -5,17 +5,11 @@ import android.content.Context;
 
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.internal.AdLoader;
 
-public class MMAdRewardVideo {
-    private final Context context;
-    private final String posId;
-
+public class MMAdRewardVideo extends AdLoader {
     public MMAdRewardVideo(Context context, String posId) {
-        this.context = context;
-        this.posId = posId;
-    }
-
-    public void onCreate() {
+        super(context, posId);
     }
 
     public void load(MMAdConfig config, RewardVideoAdListener listener) {

@@ -8,19 +8,14 @@ import android.view.View;
 
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.internal.AdLoader;
 import com.xiaomi.ad.mediation.internal.AdView;
 
-public class MMAdSplash {
-    private final Context context;
-    private final String posId;
+public class MMAdSplash extends AdLoader {
     private View view;
 
     public MMAdSplash(Context context, String posId) {
-        this.context = context;
-        this.posId = posId;
-    }
-
-    public void onCreate() {
+        super(context, posId);
     }
 
     public void load(MMAdConfig config, final SplashAdInteractionListener listener) {

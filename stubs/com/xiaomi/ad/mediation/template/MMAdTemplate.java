@@ -5,20 +5,14 @@ import android.content.Context;
 
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.internal.AdLoader;
 
 import java.util.Collections;
 import java.util.List;
 
-public class MMAdTemplate {
-    private final Context context;
-    private final String posId;
-
+public class MMAdTemplate extends AdLoader {
     public MMAdTemplate(Context context, String posId) {
-        this.context = context;
-        this.posId = posId;
-    }
-
-    public void onCreate() {
+        super(context, posId);
     }
 
     public void load(MMAdConfig config, TemplateAdListener listener) {
