@@ -63,9 +63,6 @@ public class AdsManager {
     }
 
     public static void ShowAd(int i) {
-        if (i == 1) {
-            SdkManager.onADFail();
-        }
         Log.d(TAG, "----------------ShowAd  id:" + i);
         // Before the ad SDK is ready, only reward requests report failure, so the reward callback
         // still gets an answer. Other types are only logged.

@@ -301,6 +301,7 @@ public class XiaomiAdSdk {
                 // A null ad counts as no fill. It leaves the loaded flag false and starts no
                 // retry.
                 if(mmFullScreenInterstitialAd != null){
+                    destroyInterAd();
                     interstitialAd = mmFullScreenInterstitialAd;
                     isInterLoaded = true;
                     Log.d(AdsManager.TAG, "----------------loadInterAd  广告加载成功!!!");
@@ -351,7 +352,9 @@ public class XiaomiAdSdk {
 
             @Override
             public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
-
+                isInterLoaded = false;
+                reloadInterAdTimes = 5; // 再次加载
+                loadInterAd();
             }
 
             @Override
@@ -397,6 +400,7 @@ public class XiaomiAdSdk {
             @Override
             public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
                 if(mmFullScreenInterstitialAd != null){
+                    destroyFullScreenAd();
                     fullScreenAd = mmFullScreenInterstitialAd;
                     isFullScreenLoaded = true;
                     Log.d(AdsManager.TAG, "----------------loadFullScreenAd  广告加载成功!!!");
@@ -440,7 +444,9 @@ public class XiaomiAdSdk {
 
             @Override
             public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
-
+                isFullScreenLoaded = false;
+                reloadFullScreenAdTimes = 5; // 再次加载
+                loadFullScreenAd();
             }
 
             @Override
@@ -529,7 +535,11 @@ public class XiaomiAdSdk {
 
             @Override
             public void onAdError(MMRewardVideoAd mmRewardVideoAd, MMAdError mmAdError) {
-
+                AdsManager.onADFail();
+                isRewardLoaded = false;
+                isRewarded = false;
+                reloadRewardAdTimes = 5;
+                loadRewardAd();
             }
 
             @Override
@@ -554,7 +564,7 @@ public class XiaomiAdSdk {
 
             @Override
             public void onAdClosed(MMRewardVideoAd mmRewardVideoAd) {
-                // The reward outcome is reported only here, when the ad closes, not in onAdReward.
+                // The reward outcome is reported here, when the ad closes, not in onAdReward.
                 // A video closed before onAdReward fires counts as a failure.
                 if(isRewarded)
                     AdsManager.onADSuccess();

@@ -93,6 +93,7 @@ public class XiaomiAdSdkTest {
 
         press(ad, "关闭");
 
+        assertEquals(0, results("fail"));
         assertNull(shown(content, "插屏广告"));
         assertTrue(XiaomiAdSdk.isInterLoaded);
         assertNotSame(first, XiaomiAdSdk.interstitialAd);
@@ -145,6 +146,16 @@ public class XiaomiAdSdkTest {
 
         assertEquals(0, results("success"));
         assertEquals(1, results("fail"));
+    }
+
+    @Test
+    public void rewardThatFailsWhileShownReachesOnADFailAndIsReplaced() {
+        Object failed = XiaomiAdSdk.rewardVideoAd;
+        XiaomiAdSdk.activity.finish();
+        AdsManager.ShowAd(AdsManager.AD_REWARD);
+
+        assertEquals(1, results("fail"));
+        assertNotSame(failed, XiaomiAdSdk.rewardVideoAd);
     }
 
     @Test

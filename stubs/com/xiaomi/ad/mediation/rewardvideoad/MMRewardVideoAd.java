@@ -1,5 +1,6 @@
 // Stand-in for the Xiaomi ad mediation SDK, which no registry serves: only what XiaomiAdSdk calls.
 // The video is a placeholder that runs VIDEO_MILLIS on the main looper; closed before its end it gives no reward.
+// It fails to show in an activity that is finishing.
 package com.xiaomi.ad.mediation.rewardvideoad;
 
 import android.app.Activity;
@@ -40,6 +41,10 @@ public class MMRewardVideoAd {
 
     public void showAd(Activity activity) {
         destroy();
+        if (activity.isFinishing()) {
+            listener.onAdError(this, new MMAdError(-1, "the activity is finishing"));
+            return;
+        }
         complete = false;
         view = AdView.create(activity, Color.rgb(0x2E, 0x7D, 0x32), "激励视频", "关闭", new Runnable() {
             @Override
