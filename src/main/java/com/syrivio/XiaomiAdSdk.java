@@ -352,9 +352,7 @@ public class XiaomiAdSdk {
 
             @Override
             public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
-                isInterLoaded = false;
-                reloadInterAdTimes = 5; // 再次加载
-                loadInterAd();
+                onAdClosed(mmFullScreenInterstitialAd);
             }
 
             @Override
@@ -444,9 +442,7 @@ public class XiaomiAdSdk {
 
             @Override
             public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
-                isFullScreenLoaded = false;
-                reloadFullScreenAdTimes = 5; // 再次加载
-                loadFullScreenAd();
+                onAdClosed(mmFullScreenInterstitialAd);
             }
 
             @Override
