@@ -62,26 +62,26 @@ public class AdsManager {
         XiaomiAdSdk.destroyAds();
     }
 
-    public static void ShowAd(int i) {
-        Log.d(TAG, "----------------ShowAd  id:" + i);
+    public static void ShowAd(int adType) {
+        Log.d(TAG, "----------------ShowAd  id:" + adType);
         // Before the ad SDK is ready, only reward requests report failure, so the reward callback
         // still gets an answer. Other types are only logged.
         if (!isAdSdkInited) {
-            if (i == 2) {
+            if (adType == AD_REWARD) {
                 onADFail();
             }
             Log.d(TAG, "AdSDK 未初始化！！！！！");
-        } else if (i == 0) {
+        } else if (adType == AD_BANNER) {
             showBanner();
-        } else if (i != 1) {
-            if (i == 2) {
+        } else if (adType != AD_INTER) {
+            if (adType == AD_REWARD) {
                 showRewardVideo();
-            } else if (i == 3) {
+            } else if (adType == AD_SPLASH) {
                 showSplash();
-            } else if (i != 4) {
-                if (i == 5) {
+            } else if (adType != AD_NATIVE) {
+                if (adType == AD_NATIVE2) {
                     showNative2();
-                } else if (i == 6) {
+                } else if (adType == AD_FullScreen) {
                     // AD_FullScreen shares the interstitial switch and cooldown with AD_INTER.
                     showInterstitial(1);
                 }
