@@ -106,11 +106,10 @@ public class AdsManager {
             Log.d(TAG, "showInterstitial--------插屏 开关没打开！！！");
             return;
         }
-        Date date = new Date();
-        nowShowData = date;
+        nowShowData = new Date();
         // The elapsed milliseconds are turned into whole seconds and compared with InterCD. For
         // example, 45000 ms gives 45, so with InterCD at 60 the interstitial is held back.
-        if (((int) (date.getTime() - interAdShowData.getTime())) / 1000 < InterCD) {
+        if (((int) (nowShowData.getTime() - interAdShowData.getTime())) / 1000 < InterCD) {
             Log.d(TAG, "showInterstitial--------插屏 CD没好！！！");
             return;
         }
@@ -134,9 +133,8 @@ public class AdsManager {
             Log.d(TAG, "showRewardVideo--------激励 开关没打开！！！");
             return;
         }
-        Date date = new Date();
-        nowShowData = date;
-        if (((int) (date.getTime() - rewardAdShowData.getTime())) / 1000 < RewardCD) {
+        nowShowData = new Date();
+        if (((int) (nowShowData.getTime() - rewardAdShowData.getTime())) / 1000 < RewardCD) {
             onADFail();
             Log.d(TAG, "showRewardVideo--------激励 CD没好！！！");
             return;
