@@ -97,35 +97,35 @@ public class XiaomiAdSdk {
         activity = MyApplication.getInstance().getCurrentActivity();
 
         // Banner广告,添加banner容器
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams bannerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT);
         // Fixed pixel size of 540 by 120, replacing the MATCH_PARENT and WRAP_CONTENT given to the
         // constructor.
-        params.width = 540;
-        params.height = 120;
-        params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;   // 顶部居中对齐
+        bannerParams.width = 540;
+        bannerParams.height = 120;
+        bannerParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;   // 顶部居中对齐
         mBannerContainer = new FrameLayout(activity);
         // addContentView puts each container above the views already there. Later containers draw
         // on top: the splash container covers the banner, and the two native containers cover
         // both.
-        activity.addContentView(mBannerContainer,params);
+        activity.addContentView(mBannerContainer,bannerParams);
 
         // 添加开屏广告容器
-        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
+        FrameLayout.LayoutParams splashParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
         // CENTER already includes horizontal centering, so adding CENTER_HORIZONTAL changes
         // nothing.
-        params2.gravity = Gravity.CENTER | Gravity.CENTER_HORIZONTAL;   // 居中对齐
+        splashParams.gravity = Gravity.CENTER | Gravity.CENTER_HORIZONTAL;   // 居中对齐
         mSplashContainer = new FrameLayout(activity);
-        activity.addContentView(mSplashContainer,params2);
+        activity.addContentView(mSplashContainer,splashParams);
 
         // 添加原生信息流广告容器
         mNativeContainer = new FrameLayout(activity);
-        FrameLayout.LayoutParams params3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams nativeParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT);
         // Fixed pixel size of 960 by 540, which overrides MATCH_PARENT. The native ad renders
         // inside this box.
-        params3.width = 960;
-        params3.height = 540;
-        params3.gravity = Gravity.CENTER | Gravity.CENTER_HORIZONTAL;   // 居中对齐
-        activity.addContentView(mNativeContainer,params3);
+        nativeParams.width = 960;
+        nativeParams.height = 540;
+        nativeParams.gravity = Gravity.CENTER | Gravity.CENTER_HORIZONTAL;   // 居中对齐
+        activity.addContentView(mNativeContainer,nativeParams);
 
         // 设置关闭按钮
         mView = activity.getLayoutInflater().inflate(R.layout.view_ad_list_item, mNativeContainer, false);
@@ -139,11 +139,11 @@ public class XiaomiAdSdk {
 
         // 添加原生信息流广告容器2
         mNativeContainer2 = new FrameLayout(activity);
-        FrameLayout.LayoutParams params4 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT);
-        params4.width = 960;
-        params4.height = 540;
-        params4.gravity = Gravity.CENTER | Gravity.CENTER_HORIZONTAL;   // 居中对齐
-        activity.addContentView(mNativeContainer2,params4);
+        FrameLayout.LayoutParams nativeParams2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT);
+        nativeParams2.width = 960;
+        nativeParams2.height = 540;
+        nativeParams2.gravity = Gravity.CENTER | Gravity.CENTER_HORIZONTAL;   // 居中对齐
+        activity.addContentView(mNativeContainer2,nativeParams2);
 
         // 设置关闭按钮
         mView = activity.getLayoutInflater().inflate(R.layout.view_ad_list_item, mNativeContainer2, false);
@@ -177,8 +177,8 @@ public class XiaomiAdSdk {
                     }
 
                     @Override
-                    public void onFailed(int i) {
-                        Log.e(AdsManager.TAG, "MimoAdSdk init failed,  errorCode = " + i);
+                    public void onFailed(int errorCode) {
+                        Log.e(AdsManager.TAG, "MimoAdSdk init failed,  errorCode = " + errorCode);
                     }
                 });
         // Runs right after init is requested, without waiting for the init callback.
@@ -252,7 +252,7 @@ public class XiaomiAdSdk {
             }
 
             @Override
-            public void onAdRenderFail(int i, String s) {
+            public void onAdRenderFail(int errorCode, String errorMessage) {
 
             }
 
@@ -351,7 +351,7 @@ public class XiaomiAdSdk {
             }
 
             @Override
-            public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
+            public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int errorCode, String errorMessage) {
                 onAdClosed(mmFullScreenInterstitialAd);
             }
 
@@ -441,7 +441,7 @@ public class XiaomiAdSdk {
             }
 
             @Override
-            public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
+            public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int errorCode, String errorMessage) {
                 onAdClosed(mmFullScreenInterstitialAd);
             }
 
