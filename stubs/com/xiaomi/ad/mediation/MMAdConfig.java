@@ -1,5 +1,6 @@
 // Stand-in for the Xiaomi ad mediation SDK, which no registry serves: only what XiaomiAdSdk calls.
-// The request of one ad: sizes, orientation, reward count and where the ad shows.
+// The request of one ad: sizes, orientation, reward count and the container it shows in.
+// The stand-in shows full-screen ads in the activity handed to showAd, so the activity setters keep nothing.
 package com.xiaomi.ad.mediation;
 
 import android.app.Activity;
@@ -25,10 +26,6 @@ public class MMAdConfig {
     private ViewGroup bannerContainer;
     private ViewGroup splashContainer;
     private ViewGroup templateContainer;
-    private Activity bannerActivity;
-    private Activity insertActivity;
-    private Activity rewardVideoActivity;
-    private Activity splashActivity;
 
     public void setBannerContainer(ViewGroup container) {
         bannerContainer = container;
@@ -55,18 +52,14 @@ public class MMAdConfig {
     }
 
     public void setBannerActivity(Activity activity) {
-        bannerActivity = activity;
     }
 
     public void setInsertActivity(Activity activity) {
-        insertActivity = activity;
     }
 
     public void setRewardVideoActivity(Activity activity) {
-        rewardVideoActivity = activity;
     }
 
     public void setSplashActivity(Activity activity) {
-        splashActivity = activity;
     }
 }

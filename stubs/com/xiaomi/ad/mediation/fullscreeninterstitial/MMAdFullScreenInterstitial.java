@@ -13,7 +13,7 @@ public class MMAdFullScreenInterstitial extends AdLoader {
     }
 
     public void load(MMAdConfig config, FullScreenInterstitialAdListener listener) {
-        listener.onFullScreenInterstitialAdLoaded(new MMFullScreenInterstitialAd(config));
+        listener.onFullScreenInterstitialAdLoaded(new MMFullScreenInterstitialAd());
     }
 
     public interface FullScreenInterstitialAdListener {

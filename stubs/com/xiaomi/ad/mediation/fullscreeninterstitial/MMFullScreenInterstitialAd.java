@@ -5,17 +5,11 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 
-import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.internal.AdView;
 
 public class MMFullScreenInterstitialAd {
-    private final MMAdConfig config;
     private FullScreenInterstitialAdInteractionListener listener;
     private View view;
-
-    MMFullScreenInterstitialAd(MMAdConfig config) {
-        this.config = config;
-    }
 
     public void setInteractionListener(FullScreenInterstitialAdInteractionListener listener) {
         this.listener = listener;

@@ -13,7 +13,7 @@ public class MMAdRewardVideo extends AdLoader {
     }
 
     public void load(MMAdConfig config, RewardVideoAdListener listener) {
-        listener.onRewardVideoAdLoaded(new MMRewardVideoAd(config));
+        listener.onRewardVideoAdLoaded(new MMRewardVideoAd());
     }
 
     public interface RewardVideoAdListener {

@@ -9,14 +9,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.internal.AdView;
 
 public class MMRewardVideoAd {
     public static final long VIDEO_MILLIS = 15000;
 
-    private final MMAdConfig config;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private RewardVideoAdInteractionListener listener;
     private View view;
@@ -30,10 +28,6 @@ public class MMRewardVideoAd {
             listener.onAdReward(MMRewardVideoAd.this, new MMAdReward());
         }
     };
-
-    MMRewardVideoAd(MMAdConfig config) {
-        this.config = config;
-    }
 
     public void setInteractionListener(RewardVideoAdInteractionListener listener) {
         this.listener = listener;
